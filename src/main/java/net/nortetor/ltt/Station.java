@@ -1,0 +1,10 @@
+package net.nortetor.ltt;
+
+/**
+ * StationView compares stations with equals, for example against Anywhere.INSTANCE.
+ */
+public interface Station {
+  String fullName();
+
+  String threeLetterCode();
+}
