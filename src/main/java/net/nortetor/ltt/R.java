@@ -13,6 +13,8 @@ public class R {
         public static final int select=0x7f050007;
         public static final int from=0x7f050008;
         public static final int nre_logo=0x7f050009;
+        public static final int to=0x7f05000a;
+        public static final int no_trains=0x7f05000b;
     }
 
     public static class layout {
