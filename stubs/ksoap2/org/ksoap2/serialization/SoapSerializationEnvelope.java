@@ -87,11 +87,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
       boolean body = "Body".equals(parser.getName());
       Object content = read(parser);
       if (body && content instanceof SoapObject) {
-        SoapObject soapBody = (SoapObject) content;
-        bodyIn = soapBody.getPropertyCount() == 0 ? null : soapBody.getProperty(0);
-        if (soapBody.getPropertyCount() > 0 && "Fault".equals(soapBody.getPropertyInfo(0).name)) {
-          bodyIn = fault((SoapObject) bodyIn);
-        }
+        PropertyInfo first = ((SoapObject) content).getPropertyInfo(0);
+        bodyIn = "Fault".equals(first.name) ? fault((SoapObject) first.getValue()) : first.getValue();
       }
     }
   }
