@@ -75,8 +75,8 @@ public class WWHLDBServiceSoap
 
     /**
      * Builds a new transport on every call. An https URL is split into host, port and path. Any
-     * other scheme passes the whole URL string through unchanged. Returns null when url does not
-     * parse as a URI.
+     * other scheme passes the whole URL string through unchanged. Throws an IllegalArgumentException
+     * carrying the parse error when url does not parse as a URI.
      */
     protected Transport createTransport()
     {
@@ -97,9 +97,9 @@ public class WWHLDBServiceSoap
                 ret = new HttpTransportSE(url, timeOut);
             }
         }
-        catch (URISyntaxException ignored)
+        catch (URISyntaxException e)
         {
-
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
         return ret;
     }

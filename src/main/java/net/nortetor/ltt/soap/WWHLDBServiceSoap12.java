@@ -42,8 +42,8 @@ public class WWHLDBServiceSoap12 {
   }
 
   // HttpsTransportSE takes host, port and path separately, so the URL is split here. The
-  // plain-HTTP branch hands over the whole URL string instead. A URL that cannot be parsed gives a
-  // null transport.
+  // plain-HTTP branch hands over the whole URL string instead. A URL that cannot be parsed throws
+  // an IllegalArgumentException carrying the parse error.
   protected Transport createTransport() {
     Transport transport;
     try {
@@ -57,7 +57,7 @@ public class WWHLDBServiceSoap12 {
         transport = new HttpTransportSE(this.url, this.timeOut);
       }
     } catch (URISyntaxException e) {
-      transport = null;
+      throw new IllegalArgumentException(e.getMessage(), e);
     }
     return transport;
   }

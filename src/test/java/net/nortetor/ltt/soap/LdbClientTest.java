@@ -37,6 +37,9 @@ public class LdbClientTest {
     @Parameter
     public String client;
 
+    /** Where call() points the client: the stand-in unless a test says otherwise. */
+    private String address;
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = LdbServer.start(0);
@@ -136,6 +139,18 @@ public class LdbClientTest {
         assertFault("Unknown serviceID: NOPE", "GetServiceDetails", "NOPE", token("t"));
     }
 
+    @Test
+    public void addressThatDoesNotParseIsAnErrorNamingIt() {
+        address = "http://localhost/no spaces";
+        try {
+            call("GetServiceDetails", "GN0912KGX", token("secret"));
+            fail("no error for " + address);
+        } catch (Exception e) {
+            assertEquals(IllegalArgumentException.class, e.getClass());
+            assertTrue(e.getMessage(), e.getMessage().endsWith(address));
+        }
+    }
+
     private void assertFault(String message, String operation, Object... args) {
         try {
             call(operation, args);
@@ -154,7 +169,8 @@ public class LdbClientTest {
     /** Calls the operation on a new client of this run's kind, pointed at the stand-in. */
     @SuppressWarnings("unchecked")
     private <T> T call(String operation, Object... args) throws Exception {
-        Object soap = client.endsWith("12") ? new WWHLDBServiceSoap12(server.url()) : new WWHLDBServiceSoap(server.url());
+        String url = address != null ? address : server.url();
+        Object soap = client.endsWith("12") ? new WWHLDBServiceSoap12(url) : new WWHLDBServiceSoap(url);
         for (Method method : soap.getClass().getMethods()) {
             if (method.getName().equals(operation)) {
                 try {
