@@ -84,7 +84,7 @@ public class WWHLDBServiceSoap
         try
         {
             URI uri = new URI(url);
-            if (uri.getScheme().equalsIgnoreCase("https"))
+            if ("https".equalsIgnoreCase(uri.getScheme()))
             {
                 int port = uri.getPort() > 0 ? uri.getPort() : 443;
                 ret = new HttpsTransportSE(uri.getHost(), port,
@@ -92,7 +92,7 @@ public class WWHLDBServiceSoap
             }
             else
             {
-                // Plain http, or any scheme other than https, takes this branch with the full URL
+                // Plain http, any scheme other than https, or none, takes this branch with the full URL
                 // string.
                 ret = new HttpTransportSE(url, timeOut);
             }

@@ -48,7 +48,7 @@ public class WWHLDBServiceSoap12 {
     Transport transport;
     try {
       URI uri = new URI(this.url);
-      if (uri.getScheme().equalsIgnoreCase("https")) {
+      if ("https".equalsIgnoreCase(uri.getScheme())) {
         // URI.getPort() returns -1 when the URL names no port, so 443 is used. For example, the
         // default url gives port 443 and path "/OpenLDBWS/ldb7.asmx".
         int port = uri.getPort() > 0 ? uri.getPort() : 443;

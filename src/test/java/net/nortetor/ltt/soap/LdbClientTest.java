@@ -151,6 +151,17 @@ public class LdbClientTest {
         }
     }
 
+    @Test
+    public void addressWithNoSchemeIsAnErrorNamingIt() {
+        address = "localhost/OpenLDBWS/ldb7.asmx";
+        try {
+            call("GetServiceDetails", "GN0912KGX", token("secret"));
+            fail("no error for " + address);
+        } catch (Exception e) {
+            assertTrue(e.getMessage(), e.getMessage().endsWith(address));
+        }
+    }
+
     private void assertFault(String message, String operation, Object... args) {
         try {
             call(operation, args);
