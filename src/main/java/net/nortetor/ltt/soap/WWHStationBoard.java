@@ -17,16 +17,14 @@ public class WWHStationBoard extends WWHBaseStationBoard implements KvmSerializa
 
     public WWHStationBoard(Object input, WWHExtendedSoapSerializationEnvelope envelope) {
         super(input, envelope);
-        Object inputOb = input;
-        WWHExtendedSoapSerializationEnvelope soapEnvelope = envelope;
 
         // Null input keeps the empty lists from the field initializers.
-        if (inputOb == null) {
+        if (input == null) {
             return;
         }
         // Input that is not an AttributeContainer throws ClassCastException here. Only a
         // SoapObject is read, unknown names are skipped, and a repeated name keeps its last value.
-        AttributeContainer inObj = (AttributeContainer) inputOb;
+        AttributeContainer inObj = (AttributeContainer) input;
         if (inObj instanceof SoapObject) {
             SoapObject soap = (SoapObject) inObj;
             int size = soap.getPropertyCount();
@@ -34,14 +32,11 @@ public class WWHStationBoard extends WWHBaseStationBoard implements KvmSerializa
                 PropertyInfo info = soap.getPropertyInfo(i);
                 Object prop = info.getValue();
                 if (info.name.equals("trainServices")) {
-                    Object j = prop;
-                    this.trainServices = new WWHArrayOfServiceItems(j, soapEnvelope);
+                    this.trainServices = new WWHArrayOfServiceItems(prop, envelope);
                 } else if (info.name.equals("busServices")) {
-                    Object j = prop;
-                    this.busServices = new WWHArrayOfServiceItems(j, soapEnvelope);
+                    this.busServices = new WWHArrayOfServiceItems(prop, envelope);
                 } else if (info.name.equals("ferryServices")) {
-                    Object j = prop;
-                    this.ferryServices = new WWHArrayOfServiceItems(j, soapEnvelope);
+                    this.ferryServices = new WWHArrayOfServiceItems(prop, envelope);
                 }
             }
         }
@@ -79,25 +74,23 @@ public class WWHStationBoard extends WWHBaseStationBoard implements KvmSerializa
 
     @Override
     public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
-        Hashtable temp = hashtable;
-        PropertyInfo propInfo = info;
         int size = super.getPropertyCount();
         if (propertyIndex == 0 + size) {
-            propInfo.type = PropertyInfo.VECTOR_CLASS;
-            propInfo.name = "trainServices";
-            propInfo.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "trainServices";
+            info.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
         }
         if (propertyIndex == 1 + size) {
-            propInfo.type = PropertyInfo.VECTOR_CLASS;
-            propInfo.name = "busServices";
-            propInfo.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "busServices";
+            info.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
         }
         if (propertyIndex == 2 + size) {
-            propInfo.type = PropertyInfo.VECTOR_CLASS;
-            propInfo.name = "ferryServices";
-            propInfo.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "ferryServices";
+            info.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
         }
-        super.getPropertyInfo(propertyIndex, temp, propInfo);
+        super.getPropertyInfo(propertyIndex, hashtable, info);
     }
 
     /**

@@ -18,17 +18,15 @@ public class WWHStationBoardWithDetails extends WWHBaseStationBoard implements K
 
     public WWHStationBoardWithDetails(Object input, WWHExtendedSoapSerializationEnvelope envelope) {
         super(input, envelope);
-        Object inputOb = input;
-        WWHExtendedSoapSerializationEnvelope soapEnvelope = envelope;
 
         // Null input leaves the three empty lists from the field initializers.
-        if (inputOb == null) {
+        if (input == null) {
             return;
         }
         // Input that is not an AttributeContainer throws ClassCastException here. Only SoapObject
         // input is parsed. Unrecognised property names are ignored, and a repeated name overwrites
         // the earlier list.
-        AttributeContainer inObj = (AttributeContainer) inputOb;
+        AttributeContainer inObj = (AttributeContainer) input;
         if (inObj instanceof SoapObject) {
             SoapObject soap = (SoapObject) inObj;
             int size = soap.getPropertyCount();
@@ -36,14 +34,11 @@ public class WWHStationBoardWithDetails extends WWHBaseStationBoard implements K
                 PropertyInfo info = soap.getPropertyInfo(i);
                 Object prop = info.getValue();
                 if (info.name.equals("trainServices")) {
-                    Object j = prop;
-                    this.trainServices = new WWHArrayOfServiceItemsWithCallingPoints(j, soapEnvelope);
+                    this.trainServices = new WWHArrayOfServiceItemsWithCallingPoints(prop, envelope);
                 } else if (info.name.equals("busServices")) {
-                    Object j = prop;
-                    this.busServices = new WWHArrayOfServiceItemsWithCallingPoints(j, soapEnvelope);
+                    this.busServices = new WWHArrayOfServiceItemsWithCallingPoints(prop, envelope);
                 } else if (info.name.equals("ferryServices")) {
-                    Object j = prop;
-                    this.ferryServices = new WWHArrayOfServiceItemsWithCallingPoints(j, soapEnvelope);
+                    this.ferryServices = new WWHArrayOfServiceItemsWithCallingPoints(prop, envelope);
                 }
             }
         }
@@ -81,25 +76,23 @@ public class WWHStationBoardWithDetails extends WWHBaseStationBoard implements K
 
     @Override
     public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
-        Hashtable temp = hashtable;
-        PropertyInfo propInfo = info;
         int size = super.getPropertyCount();
         if (propertyIndex == 0 + size) {
-            propInfo.type = PropertyInfo.VECTOR_CLASS;
-            propInfo.name = "trainServices";
-            propInfo.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "trainServices";
+            info.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
         }
         if (propertyIndex == 1 + size) {
-            propInfo.type = PropertyInfo.VECTOR_CLASS;
-            propInfo.name = "busServices";
-            propInfo.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "busServices";
+            info.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
         }
         if (propertyIndex == 2 + size) {
-            propInfo.type = PropertyInfo.VECTOR_CLASS;
-            propInfo.name = "ferryServices";
-            propInfo.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "ferryServices";
+            info.namespace = "http://thalesgroup.com/RTTI/2015-05-14/ldb/types";
         }
-        super.getPropertyInfo(propertyIndex, temp, propInfo);
+        super.getPropertyInfo(propertyIndex, hashtable, info);
     }
 
     public WWHArrayOfServiceItemsWithCallingPoints trainServices = new WWHArrayOfServiceItemsWithCallingPoints();
