@@ -110,8 +110,7 @@ public class WWHLDBServiceSoap
      */
     protected WWHExtendedSoapSerializationEnvelope createEnvelope()
     {
-        final WWHExtendedSoapSerializationEnvelope envelope = new WWHExtendedSoapSerializationEnvelope(SoapEnvelope.VER11);
-        return envelope;
+        return new WWHExtendedSoapSerializationEnvelope(SoapEnvelope.VER11);
     }
 
     /**
@@ -143,8 +142,7 @@ public class WWHLDBServiceSoap
             SoapPrimitive soap = (SoapPrimitive) source;
             if (soap.getName().equals(resultName))
             {
-                Object instance = __envelope.get(source, destObj);
-                return instance;
+                return __envelope.get(source, destObj);
             }
         }
         else
@@ -162,13 +160,11 @@ public class WWHLDBServiceSoap
                 {
                     return null;
                 }
-                Object instance = __envelope.get(j, destObj);
-                return instance;
+                return __envelope.get(j, destObj);
             }
             else if (soap.getName().equals(resultName))
             {
-                Object instance = __envelope.get(source, destObj);
-                return instance;
+                return __envelope.get(source, destObj);
             }
         }
         return null;
@@ -292,7 +288,7 @@ public class WWHLDBServiceSoap
 
                 // The result element is named GetStationBoardResult. The arrival, combined and
                 // with-details boards read the same name.
-                return (WWHStationBoard) getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
+                return getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
 
             }
 
@@ -403,7 +399,7 @@ public class WWHLDBServiceSoap
             {
 
 
-                return (WWHStationBoard) getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
+                return getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
 
             }
 
@@ -509,7 +505,7 @@ public class WWHLDBServiceSoap
             {
 
 
-                return (WWHStationBoard) getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
+                return getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
 
             }
 
@@ -577,7 +573,7 @@ public class WWHLDBServiceSoap
             {
 
 
-                return (WWHServiceDetails) getResult(WWHServiceDetails.class, __result, "GetServiceDetailsResult", __envelope);
+                return getResult(WWHServiceDetails.class, __result, "GetServiceDetailsResult", __envelope);
 
             }
 
@@ -684,7 +680,7 @@ public class WWHLDBServiceSoap
             {
 
 
-                return (WWHStationBoardWithDetails) getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
+                return getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
 
             }
 
@@ -791,7 +787,7 @@ public class WWHLDBServiceSoap
             {
 
 
-                return (WWHStationBoardWithDetails) getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
+                return getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
 
             }
 
@@ -874,11 +870,9 @@ public class WWHLDBServiceSoap
 
         if (__retObj instanceof SoapFault)
         {
-            SoapFault __fault = (SoapFault) __retObj;
             // Only the fault string reaches the caller. The fault code and detail are not carried
             // into the exception.
-            Exception __result = convertToException(__fault, __envelope);
-            throw __result;
+            throw convertToException((SoapFault) __retObj, __envelope);
         }
         else
         {

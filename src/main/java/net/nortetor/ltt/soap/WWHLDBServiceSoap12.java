@@ -64,9 +64,7 @@ public class WWHLDBServiceSoap12 {
 
   // Every request uses a SOAP 1.2 envelope, matching the class's Soap12 binding.
   protected WWHExtendedSoapSerializationEnvelope createEnvelope() {
-    WWHExtendedSoapSerializationEnvelope envelope = new WWHExtendedSoapSerializationEnvelope(
-            SoapEnvelope.VER12);
-    return envelope;
+    return new WWHExtendedSoapSerializationEnvelope(SoapEnvelope.VER12);
   }
 
   // The overridable point where the request actually goes out. The transport writes the reply into
@@ -88,7 +86,7 @@ public class WWHLDBServiceSoap12 {
       SoapPrimitive soap = (SoapPrimitive) source;
 
       if (soap.getName().equals(resultName)) {
-        return (Object) __envelope.get(source, destObj);
+        return __envelope.get(source, destObj);
       }
     } else {
       SoapObject soap = (SoapObject) source;
@@ -97,10 +95,10 @@ public class WWHLDBServiceSoap12 {
         if (j == null) {
           return null;
         }
-        return (Object) __envelope.get(j, destObj);
+        return __envelope.get(j, destObj);
       }
       if (soap.getName().equals(resultName)) {
-        return (Object) __envelope.get(source, destObj);
+        return __envelope.get(source, destObj);
       }
     }
     return null;
@@ -177,8 +175,7 @@ public class WWHLDBServiceSoap12 {
       public Object ProcessResult(WWHExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
         // Arrival, departure and combined boards all read the same "GetStationBoardResult"
         // element.
-        Object __retVal = (Object) getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
-        return (WWHStationBoard) __retVal;
+        return getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
       }
     };
     // The action URI uses the 2012-01-13 namespace while the request body uses 2015-05-14. The two
@@ -243,8 +240,7 @@ public class WWHLDBServiceSoap12 {
 
       @Override
       public Object ProcessResult(WWHExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
-        Object __retVal = (Object) getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
-        return (WWHStationBoard) __retVal;
+        return getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
       }
     };
     return (WWHStationBoard) execute(wcfMethod, "http://thalesgroup.com/RTTI/2012-01-13/ldb/GetArrivalBoard");
@@ -307,8 +303,7 @@ public class WWHLDBServiceSoap12 {
 
       @Override
       public Object ProcessResult(WWHExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
-        Object __retVal = (Object) getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
-        return (WWHStationBoard) __retVal;
+        return getResult(WWHStationBoard.class, __result, "GetStationBoardResult", __envelope);
       }
     };
     return (WWHStationBoard) execute(wcfMethod, "http://thalesgroup.com/RTTI/2012-01-13/ldb/GetArrivalDepartureBoard");
@@ -344,8 +339,7 @@ public class WWHLDBServiceSoap12 {
 
       @Override
       public Object ProcessResult(WWHExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
-        Object __retVal = (Object) getResult(WWHServiceDetails.class, __result, "GetServiceDetailsResult", __envelope);
-        return (WWHServiceDetails) __retVal;
+        return getResult(WWHServiceDetails.class, __result, "GetServiceDetailsResult", __envelope);
       }
     };
     return (WWHServiceDetails) execute(wcfMethod, "http://thalesgroup.com/RTTI/2012-01-13/ldb/GetServiceDetails");
@@ -410,8 +404,7 @@ public class WWHLDBServiceSoap12 {
       public Object ProcessResult(WWHExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
         // The with-details boards also read "GetStationBoardResult" but map it into
         // WWHStationBoardWithDetails.
-        Object __retVal = (Object) getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
-        return (WWHStationBoardWithDetails) __retVal;
+        return getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
       }
     };
     // Unlike the plain board calls, the with-details calls use an action URI in the same
@@ -476,8 +469,7 @@ public class WWHLDBServiceSoap12 {
 
       @Override
       public Object ProcessResult(WWHExtendedSoapSerializationEnvelope __envelope, Object __result) throws Exception {
-        Object __retVal = (Object) getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
-        return (WWHStationBoardWithDetails) __retVal;
+        return getResult(WWHStationBoardWithDetails.class, __result, "GetStationBoardResult", __envelope);
       }
     };
     return (WWHStationBoardWithDetails) execute(wcfMethod, "http://thalesgroup.com/RTTI/2015-05-14/ldb/GetArrBoardWithDetails");
@@ -523,9 +515,7 @@ public class WWHLDBServiceSoap12 {
     // A SOAP fault arrives as the body rather than as a thrown exception, so it is checked here
     // before ProcessResult can try to map it as a normal result.
     if (__retObj instanceof SoapFault) {
-      SoapFault __fault = (SoapFault) __retObj;
-      Exception __result = convertToException(__fault, __envelope);
-      throw __result;
+      throw convertToException((SoapFault) __retObj, __envelope);
     } else {
       return wcfMethod.ProcessResult(__envelope, __retObj);
     }
