@@ -117,10 +117,10 @@ public class WWHLDBServiceSoap
      * Sends the configured httpHeaders with every request. The action string is the SOAP action
      * chosen by the calling operation.
      */
-    protected List sendRequest(String methodName, WWHExtendedSoapSerializationEnvelope envelope,
+    protected List sendRequest(String action, WWHExtendedSoapSerializationEnvelope envelope,
                                Transport transport) throws Exception
     {
-        return transport.call(methodName, envelope, httpHeaders);
+        return transport.call(action, envelope, httpHeaders);
 
     }
 

@@ -69,8 +69,8 @@ public class WWHLDBServiceSoap12 {
 
   // The overridable point where the request actually goes out. The transport writes the reply into
   // the envelope.
-  protected List sendRequest(String methodName, WWHExtendedSoapSerializationEnvelope envelope, Transport transport) throws Exception {
-    return transport.call(methodName, envelope, this.httpHeaders);
+  protected List sendRequest(String action, WWHExtendedSoapSerializationEnvelope envelope, Transport transport) throws Exception {
+    return transport.call(action, envelope, this.httpHeaders);
 
   }
 
@@ -504,13 +504,13 @@ public class WWHLDBServiceSoap12 {
   // Each call builds its own transport and envelope, so no request state carries over between
   // calls. The reply is read from the envelope's bodyIn after sending, not from the list that
   // sendRequest returns.
-  protected Object execute(WWHIWcfMethod wcfMethod, String methodName) throws Exception {
+  protected Object execute(WWHIWcfMethod wcfMethod, String action) throws Exception {
     Transport __httpTransport = createTransport();
     // Logging is switched per transport, so a change to enableLogging takes effect on the next
     // call.
     __httpTransport.debug = enableLogging;
     WWHExtendedSoapSerializationEnvelope __envelope = wcfMethod.CreateSoapEnvelope();
-    sendRequest(methodName, __envelope, __httpTransport);
+    sendRequest(action, __envelope, __httpTransport);
     Object __retObj = __envelope.bodyIn;
     // A SOAP fault arrives as the body rather than as a thrown exception, so it is checked here
     // before ProcessResult can try to map it as a normal result.
