@@ -116,8 +116,7 @@ public class WWHBaseStationBoard extends AttributeContainer implements KvmSerial
 				}
 				else
 				if (propertyInfo0.name.equals("nrccMessages"))
-				{	obj = propertyInfo0.getValue();
-					nrccMessages = new WWHArrayOfNRCCMessages(obj,_soapEnvelope);
+				{	nrccMessages = new WWHArrayOfNRCCMessages(obj,_soapEnvelope);
 				}
 			}
 		}

@@ -109,8 +109,7 @@ public class WWHCallingPoint extends AttributeContainer implements KvmSerializab
 				}
 				else
 				if (propertyInfo0.name.equals("adhocAlerts"))
-				{	obj = propertyInfo0.getValue();
-					adhocAlerts = new WWHArrayOfAdhocAlert(obj,_soapEnvelope);
+				{	adhocAlerts = new WWHArrayOfAdhocAlert(obj,_soapEnvelope);
 				}
 			}
 		}

@@ -46,8 +46,7 @@ public class WWHDepartureItem extends AttributeContainer implements KvmSerializa
 				}
 				else
 				if (propertyInfo0.name.equals("service"))
-				{	obj = propertyInfo0.getValue();
-					service = new WWHServiceItem(obj,_soapEnvelope);
+				{	service = new WWHServiceItem(obj,_soapEnvelope);
 				}
 			}
 		}

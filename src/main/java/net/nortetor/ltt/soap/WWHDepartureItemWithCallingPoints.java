@@ -46,8 +46,7 @@ public class WWHDepartureItemWithCallingPoints extends AttributeContainer implem
 				}
 				else
 				if (propertyInfo0.name.equals("service"))
-				{	obj = propertyInfo0.getValue();
-					service = new WWHServiceItemWithCallingPoints(obj,_soapEnvelope);
+				{	service = new WWHServiceItemWithCallingPoints(obj,_soapEnvelope);
 				}
 			}
 		}

@@ -32,8 +32,7 @@ public class WWHDeparturesBoard extends WWHBaseStationBoard implements KvmSerial
 				PropertyInfo propertyInfo0 = soapObject0.getPropertyInfo(i0);
 				Object obj = propertyInfo0.getValue();
 				if (propertyInfo0.name.equals("departures"))
-				{	obj = propertyInfo0.getValue();
-					departures = new WWHArrayOfDepartureItems(obj,_soapEnvelope);
+				{	departures = new WWHArrayOfDepartureItems(obj,_soapEnvelope);
 				}
 			}
 		}

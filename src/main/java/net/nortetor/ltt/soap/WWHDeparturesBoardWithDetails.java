@@ -33,8 +33,7 @@ public class WWHDeparturesBoardWithDetails extends WWHBaseStationBoard implement
 				PropertyInfo propertyInfo0 = soapObject0.getPropertyInfo(i0);
 				Object obj = propertyInfo0.getValue();
 				if (propertyInfo0.name.equals("departures"))
-				{	obj = propertyInfo0.getValue();
-					departures = new WWHArrayOfDepartureItemsWithCallingPoints(obj,_soapEnvelope);
+				{	departures = new WWHArrayOfDepartureItemsWithCallingPoints(obj,_soapEnvelope);
 				}
 			}
 		}

@@ -205,13 +205,11 @@ public class WWHServiceDetails extends AttributeContainer implements KvmSerializ
 				}
 				else
 				if (propertyInfo0.name.equals("previousCallingPoints"))
-				{	obj = propertyInfo0.getValue();
-					previousCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
+				{	previousCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
 				}
 				else
 				if (propertyInfo0.name.equals("subsequentCallingPoints"))
-				{	obj = propertyInfo0.getValue();
-					subsequentCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
+				{	subsequentCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
 				}
 			}
 		}

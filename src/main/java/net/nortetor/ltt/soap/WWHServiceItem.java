@@ -48,23 +48,19 @@ public class WWHServiceItem extends WWHBaseServiceItem implements KvmSerializabl
 				PropertyInfo propertyInfo0 = soapObject0.getPropertyInfo(i0);
 				Object obj = propertyInfo0.getValue();
 				if (propertyInfo0.name.equals("origin"))
-				{	obj = propertyInfo0.getValue();
-					origin = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
+				{	origin = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
 				}
 				else
 				if (propertyInfo0.name.equals("destination"))
-				{	obj = propertyInfo0.getValue();
-					destination = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
+				{	destination = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
 				}
 				else
 				if (propertyInfo0.name.equals("currentOrigins"))
-				{	obj = propertyInfo0.getValue();
-					currentOrigins = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
+				{	currentOrigins = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
 				}
 				else
 				if (propertyInfo0.name.equals("currentDestinations"))
-				{	obj = propertyInfo0.getValue();
-					currentDestinations = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
+				{	currentDestinations = new WWHArrayOfServiceLocations(obj,_soapEnvelope);
 				}
 			}
 		}

@@ -40,13 +40,11 @@ public class WWHServiceItemWithCallingPoints extends WWHServiceItem implements K
 				PropertyInfo propertyInfo0 = soapObject0.getPropertyInfo(i0);
 				Object obj = propertyInfo0.getValue();
 				if (propertyInfo0.name.equals("previousCallingPoints"))
-				{	obj = propertyInfo0.getValue();
-					previousCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
+				{	previousCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
 				}
 				else
 				if (propertyInfo0.name.equals("subsequentCallingPoints"))
-				{	obj = propertyInfo0.getValue();
-					subsequentCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
+				{	subsequentCallingPoints = new WWHArrayOfArrayOfCallingPoints(obj,_soapEnvelope);
 				}
 			}
 		}
