@@ -21,8 +21,7 @@ public class WWHNRCCMessage
 		}
 	}
 	public Object getSimpleValue()
-	{	String s = this.value;			
-		// A null value is written as an empty string, so the element is never left out.
-		return new SoapPrimitive("http://thalesgroup.com/RTTI/2012-01-13/ldb/types", "value", s != null ? s.toString() : "");
+	{	// A null value is written as an empty string, so the element is never left out.
+		return new SoapPrimitive("http://thalesgroup.com/RTTI/2012-01-13/ldb/types", "value", value != null ? value : "");
 	}
 }
