@@ -13,7 +13,7 @@ class HideOnClickListener implements DialogInterface.OnClickListener {
    * The clicked button index is ignored, so any button hides the options menu.
    */
   @Override
-  public void onClick(final DialogInterface dialogInterface, final int i) {
+  public void onClick(final DialogInterface dialogInterface, final int which) {
     activity.optionsMenu.hide();
   }
 }

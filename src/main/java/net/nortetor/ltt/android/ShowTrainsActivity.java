@@ -50,12 +50,12 @@ public class ShowTrainsActivity extends Activity {
     optionsMenu = new AlertDialog.Builder(this)
         .setItems(options, new DialogInterface.OnClickListener() {
           @Override
-          public void onClick(final DialogInterface dialogInterface, final int i) {
-            if (i == 2) {
+          public void onClick(final DialogInterface dialogInterface, final int which) {
+            if (which == 2) {
               swap();
             } else {
               startActivityForResult(new Intent(ShowTrainsActivity.this, SelectStationActivity.class)
-                  .putExtra(SelectStationActivity.DESTINATION, i == 1), i == 1 ? CHOOSE_DESTINATION : CHOOSE_STATION);
+                  .putExtra(SelectStationActivity.DESTINATION, which == 1), which == 1 ? CHOOSE_DESTINATION : CHOOSE_STATION);
             }
           }
         })
