@@ -20,18 +20,18 @@ public final class StationView {
     stationName.setText(station.fullName());
     stationName.setOnClickListener(onClickListener);
     final CheckBox favouriteToggle = (CheckBox) view.findViewById(R.id.favourite_toggle);
-    // Anywhere cannot be a favourite, so its checkbox is disabled.
+    // Anywhere is always a favourite and cannot be cleared, so its checkbox is disabled.
     favouriteToggle.setEnabled(!station.equals(Anywhere.INSTANCE));
     favouriteToggle.setChecked(Favourites.isFavourite(station));
     // This listener is set after setChecked, so the initial state does not notify
     // favouriteListener.
     favouriteToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+      public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         // Anywhere is forced back to checked and never reported to favouriteListener.
         if (station.equals(Anywhere.INSTANCE)) {
           compoundButton.setChecked(true);
-        } else if (b) {
+        } else if (isChecked) {
           favouriteListener.favouriteAdded(station);
         } else {
           favouriteListener.favouriteRemoved(station);
