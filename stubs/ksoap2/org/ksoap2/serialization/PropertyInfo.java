@@ -8,7 +8,6 @@ public class PropertyInfo {
   public static final Class OBJECT_CLASS = Object.class;
   public static final Class STRING_CLASS = String.class;
   public static final Class INTEGER_CLASS = Integer.class;
-  public static final Class LONG_CLASS = Long.class;
   public static final Class BOOLEAN_CLASS = Boolean.class;
   public static final Class VECTOR_CLASS = Vector.class;
 
@@ -16,10 +15,6 @@ public class PropertyInfo {
   public String namespace;
   public Object type = OBJECT_CLASS;
   public Object value;
-
-  public String getName() {
-    return name;
-  }
 
   public Object getValue() {
     return value;

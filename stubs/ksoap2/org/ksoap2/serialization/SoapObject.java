@@ -28,13 +28,6 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
     return this;
   }
 
-  public SoapObject addProperty(String name, Object value) {
-    PropertyInfo info = new PropertyInfo();
-    info.name = name;
-    info.setValue(value);
-    return addProperty(info);
-  }
-
   public boolean hasProperty(String name) {
     return indexOf(name) >= 0;
   }

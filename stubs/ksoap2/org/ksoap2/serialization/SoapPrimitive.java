@@ -16,16 +16,8 @@ public class SoapPrimitive extends AttributeContainer {
     this.value = value;
   }
 
-  public String getNamespace() {
-    return namespace;
-  }
-
   public String getName() {
     return name;
-  }
-
-  public Object getValue() {
-    return value;
   }
 
   @Override
