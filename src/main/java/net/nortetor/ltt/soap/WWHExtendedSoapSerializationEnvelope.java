@@ -1,6 +1,5 @@
 package net.nortetor.ltt.soap;
 
-import org.ksoap2.serialization.SoapPrimitive;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
@@ -16,8 +15,7 @@ public class WWHExtendedSoapSerializationEnvelope extends SoapSerializationEnvel
 	}
 	/**
 	 * A WWH class is built through its (Object, WWHExtendedSoapSerializationEnvelope) constructor.
-	 * A SoapPrimitive asked for as String, Integer, Long, Boolean or Double is converted from its
-	 * text. Null gives null, and anything else is returned as it is.
+	 * Null gives null, and anything else is returned as it is.
 	 */
 	public Object get(Object soap, Class cl) throws Exception
 	{
@@ -25,22 +23,6 @@ public class WWHExtendedSoapSerializationEnvelope extends SoapSerializationEnvel
 			return null;
 		if (cl.getName().startsWith(getClass().getPackage().getName() + ".WWH"))
 			return cl.getConstructor(Object.class, WWHExtendedSoapSerializationEnvelope.class).newInstance(soap, this);
-		if (soap instanceof SoapPrimitive)
-		{
-			String text = soap.toString();
-			if (text == null)
-				return null;
-			if (cl == String.class)
-				return text;
-			if (cl == Integer.class)
-				return Integer.valueOf(text);
-			if (cl == Long.class)
-				return Long.valueOf(text);
-			if (cl == Boolean.class)
-				return Boolean.valueOf(text);
-			if (cl == Double.class)
-				return Double.valueOf(text);
-		}
 		return soap;
 	}
 }
