@@ -130,8 +130,7 @@ public final class LdbServer {
             Document doc = factory.newDocumentBuilder().parse(exchange.getRequestBody());
             Element envelope = doc.getDocumentElement();
             soap12 = SOAP12.equals(envelope.getNamespaceURI());
-            Element header = child(envelope, "Header");
-            String token = header == null ? null : arg(header, "AccessToken", "TokenValue");
+            String token = arg(envelope, "Header", "AccessToken", "TokenValue");
             if (token == null) throw new Fault("Invalid or missing access token");
             Element request = first(child(envelope, "Body"));
             body = answer(request);
