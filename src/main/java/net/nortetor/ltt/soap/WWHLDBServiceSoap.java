@@ -153,14 +153,14 @@ public class WWHLDBServiceSoap
             // that holds a same-named result therefore yields the child, not the wrapper.
             if (soap.hasProperty(resultName))
             {
-                Object j = soap.getProperty(resultName);
+                Object property = soap.getProperty(resultName);
                 // The property exists but carries no value, so null is returned rather than asking
                 // the envelope to convert nothing.
-                if (j == null)
+                if (property == null)
                 {
                     return null;
                 }
-                return __envelope.get(j, destObj);
+                return __envelope.get(property, destObj);
             }
             else if (soap.getName().equals(resultName))
             {

@@ -91,11 +91,11 @@ public class WWHLDBServiceSoap12 {
     } else {
       SoapObject soap = (SoapObject) source;
       if (soap.hasProperty(resultName)) {
-        Object j = soap.getProperty(resultName);
-        if (j == null) {
+        Object property = soap.getProperty(resultName);
+        if (property == null) {
           return null;
         }
-        return __envelope.get(j, destObj);
+        return __envelope.get(property, destObj);
       }
       if (soap.getName().equals(resultName)) {
         return __envelope.get(source, destObj);
